@@ -1,0 +1,6 @@
+// Stand-in for MIT App Inventor, the host that loads the extensions: only the members they use.
+package com.google.appinventor.components.annotations;
+
+public @interface UsesLibraries {
+    String libraries();
+}

@@ -1,0 +1,10 @@
+// Stand-in for MIT App Inventor, the host that loads the extensions: only the members they use.
+package com.google.appinventor.components.runtime;
+
+import android.app.Activity;
+
+public interface ComponentContainer {
+    Form $form();
+
+    Activity $context();
+}
