@@ -15,6 +15,7 @@ import com.google.appinventor.components.common.ComponentCategory;
 import com.google.appinventor.components.runtime.AndroidNonvisibleComponent;
 import com.google.appinventor.components.runtime.ComponentContainer;
 import com.google.appinventor.components.runtime.HVArrangement;
+import com.google.appinventor.components.runtime.ReplForm;
 
 @DesignerComponent(version = 1,
 
@@ -60,7 +61,7 @@ public class Imageslider extends AndroidNonvisibleComponent {
 			description = "Makes a Slider"
 	)
 	public void slide(HVArrangement layout,final String img1, final String img2, final String img3, final String heading1, final String heading2, final String heading3, final String caption1, final String caption2, final String caption3){
-        String url = "file:///mnt/sdcard/Makeroid/assets/";
+        String url = container.$form() instanceof ReplForm ? "file:///mnt/sdcard/Makeroid/assets/" : "file:///android_asset/";
 		final WebView webView3 = new WebView(context);
 		webView3.getSettings().setJavaScriptEnabled(true);
 		webView3.getSettings().setDomStorageEnabled(true);

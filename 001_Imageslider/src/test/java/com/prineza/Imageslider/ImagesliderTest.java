@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.HVArrangement;
+import com.google.appinventor.components.runtime.ReplForm;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +37,7 @@ public class ImagesliderTest {
     public void slideLoadsThreeSlidesWithEscapedText() {
         assertTrue(webView.getSettings().getJavaScriptEnabled());
         ShadowWebView.LoadDataWithBaseURL page = shadowOf(webView).getLastLoadDataWithBaseURL();
-        assertEquals("file:///mnt/sdcard/Makeroid/assets/", page.baseUrl);
+        assertEquals("file:///android_asset/", page.baseUrl);
         assertEquals("text/html", page.mimeType);
         assertTrue(page.data.contains("url('one.png');\"></div> <div class='carousel-caption'> <h2 class='animated fadeInLeft'>&lt;b&gt;&amp; </h2> <p class='animated fadeInUp'>Caption 1</p>"));
         assertTrue(page.data.contains("url('it\\27 s\\28 2\\29 .png');\"></div> <div class='carousel-caption'> <h2 class='animated fadeInDown'>Heading 2</h2> <p class='animated fadeInUp'></p>"));
@@ -50,5 +51,14 @@ public class ImagesliderTest {
         assertEquals("from the page", bridge.getWebViewString());
         bridge.setWebViewStringFromBlocks("from the blocks");
         assertEquals("from the blocks", bridge.getWebViewString());
+    }
+
+    @Test
+    public void companionLoadsImagesFromItsAssetsFolder() {
+        ReplForm companion = Robolectric.buildActivity(ReplForm.class).setup().get();
+        HVArrangement layout = new HVArrangement(companion);
+        new Imageslider(companion).slide(layout, "one.png", "two.png", "three.png", "", "", "", "", "", "");
+        WebView page = (WebView) ((FrameLayout) layout.getView()).getChildAt(0);
+        assertEquals("file:///mnt/sdcard/Makeroid/assets/", shadowOf(page).getLastLoadDataWithBaseURL().baseUrl);
     }
 }
