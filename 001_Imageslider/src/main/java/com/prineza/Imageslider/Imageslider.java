@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
@@ -69,7 +70,7 @@ public class Imageslider extends AndroidNonvisibleComponent {
 		webView3.getSettings().setLoadsImagesAutomatically(true);
 		wvInterface = new WebViewInterface(webView3.getContext());
 		webView3.addJavascriptInterface(wvInterface, "AppInventor");
-		webView3.getSettings().setMixedContentMode(0);
+		webView3.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 		FrameLayout fl = (FrameLayout) layout.getView();
 		ViewGroup.LayoutParams lp = new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
